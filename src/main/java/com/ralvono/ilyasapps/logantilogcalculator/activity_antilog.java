@@ -18,7 +18,7 @@ import app.ui.AntilogRadioGroupListener;
 import app.ui.AntilogTextWatcher;
 import app.ui.BaseActivity;
 
-import util.ErrorLogger;
+import app.util.ErrorLogger;
 import util.NumberFormatter;
 
 /**
@@ -50,7 +50,7 @@ public class activity_antilog extends BaseActivity {
             resultText += result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.log(tag2, e);
+            ErrorLogger.logError(tag2, e);
         }
         return resultText;
     }
@@ -87,8 +87,8 @@ public class activity_antilog extends BaseActivity {
             // The raw input is logged as its own exception so the failing text is recorded next to
             // the cause.
             Exception numberException = new Exception("Number:" + number);
-            ErrorLogger.log(tag2, numberException);
-            ErrorLogger.log(tag2, e);
+            ErrorLogger.logError(tag2, numberException);
+            ErrorLogger.logError(tag2, e);
 
             // Any failure blanks the result rather than showing a stale value.
             result = "";
@@ -158,11 +158,11 @@ public class activity_antilog extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.log(tag2, e);
+                ErrorLogger.logError(tag2, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.log(tag2, e);
+            ErrorLogger.logError(tag2, e);
         }
     }
 

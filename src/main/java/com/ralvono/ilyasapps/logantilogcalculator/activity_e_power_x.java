@@ -11,7 +11,7 @@ import watcher.ExpTextWatcher;
 import app.ui.BaseActivity;
 import app.ui.ExpButtonListener;
 
-import util.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Screen for e raised to the entered number. This class builds the share text and wires the
@@ -44,7 +44,7 @@ public class activity_e_power_x extends BaseActivity {
             text += expression + result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.log(tag3, e);
+            ErrorLogger.logError(tag3, e);
         }
         return text;
     }
@@ -89,11 +89,11 @@ public class activity_e_power_x extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.log(tag3, e);
+                ErrorLogger.logError(tag3, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.log(tag3, e);
+            ErrorLogger.logError(tag3, e);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.ui.LogButtonListener;
 import app.ui.LogCheckedListener;
 import app.ui.LogTextWatcher;
 
-import util.ErrorLogger;
+import app.util.ErrorLogger;
 import util.NumberFormatter;
 
 /**
@@ -54,7 +54,7 @@ public class activity_log extends BaseActivity {
             text += result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.log(tag4, e);
+            ErrorLogger.logError(tag4, e);
         }
         return text;
     }
@@ -88,8 +88,8 @@ public class activity_log extends BaseActivity {
         } catch (Exception e) {
             // The raw input is logged as its own exception alongside the actual cause.
             Exception numberException = new Exception("Number:" + number);
-            ErrorLogger.log(tag4, numberException);
-            ErrorLogger.log(tag4, e);
+            ErrorLogger.logError(tag4, numberException);
+            ErrorLogger.logError(tag4, e);
 
             // Any failure, including a non-numeric custom base, clears the result.
             result = "";
@@ -160,11 +160,11 @@ public class activity_log extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.log(tag4, e);
+                ErrorLogger.logError(tag4, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.log(tag4, e);
+            ErrorLogger.logError(tag4, e);
         }
     }
 }

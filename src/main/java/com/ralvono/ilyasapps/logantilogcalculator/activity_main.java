@@ -7,7 +7,7 @@ import android.widget.Button;
 import app.ui.BaseActivity;
 import app.ui.MainButtonListener;
 
-import util.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Home screen. Three buttons open the log, antilog and e-power-x calculators.
@@ -51,7 +51,7 @@ public class activity_main extends BaseActivity {
             // A failure during super.onDestroy() is logged and not rethrown.
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.log(tag, e);
+            ErrorLogger.logError(tag, e);
         }
     }
 }

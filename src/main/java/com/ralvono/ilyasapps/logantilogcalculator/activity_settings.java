@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.BaseActivity;
 
-import util.ErrorLogger;
+import app.util.ErrorLogger;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -79,7 +79,7 @@ public class activity_settings extends BaseActivity {
             menu.findItem(R.id.rate).setVisible(false);
             menu.findItem(R.id.settings).setVisible(false);
         } catch (Exception e) {
-            ErrorLogger.log(tag5, e);
+            ErrorLogger.logError(tag5, e);
         }
         return true;
     }
