@@ -13,7 +13,7 @@ public class AntiLogarithmTextView extends LogarithmTextView {
     }
 
     @Override
-    public String prefix() {
+    protected String prefix() {
         return "antilog";
     }
 }

@@ -17,7 +17,7 @@ public class LogarithmTextView extends TextView {
         super(context, attrs);
     }
 
-    public String prefix() {
+    protected String prefix() {
         return "log";
     }
 
