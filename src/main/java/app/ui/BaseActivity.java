@@ -67,12 +67,30 @@ public abstract class BaseActivity extends CompatActivity {
 
       try {
          PowerManager powerManager = (PowerManager)this.getSystemService("power");
-         // keeps the screen on (dimmed) for up to ten minutes
-         powerManager.newWakeLock(6, tag).acquire(600000L);
+         // keeps the screen on (dimmed) for up to ten minutes while this screen is shown
+         this.wakeLock = powerManager.newWakeLock(6, tag);
+         this.wakeLock.acquire(600000L);
       } catch (Exception e) {
          ErrorLogger.logError(tag, e);
       }
 
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // taken again when the user comes back; released in onPause
+      if (this.wakeLock != null && !this.wakeLock.isHeld()) {
+         this.wakeLock.acquire(600000L);
+      }
+   }
+
+   @Override
+   public void onPause() {
+      if (this.wakeLock != null && this.wakeLock.isHeld()) {
+         this.wakeLock.release();
+      }
+      super.onPause();
    }
 
    /**
@@ -257,4 +275,5 @@ public abstract class BaseActivity extends CompatActivity {
    public final androidx.activity.e_2 adRunnable;
    public AdInfo adInfo;
    public AdView adView;
+   public PowerManager.WakeLock wakeLock;
 }

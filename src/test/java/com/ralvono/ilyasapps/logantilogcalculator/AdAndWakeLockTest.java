@@ -1,6 +1,7 @@
 package com.ralvono.ilyasapps.logantilogcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,17 @@ public class AdAndWakeLockTest {
 
     @Test
     public void theBannerLoadsAfterTheFirstLayout() {
-        activity_antilog activity = Robolectric.buildActivity(activity_antilog.class).setup().get();
+        ActivityController<activity_antilog> controller = Robolectric.buildActivity(activity_antilog.class).setup();
+        activity_antilog activity = controller.get();
         LinearLayout adLayout = activity.findViewById(R.id.adLayout);
         assertSame(activity.adView, adLayout.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.adStarted);
         assertEquals("Ad", activity.adView.getText().toString());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.pause();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.resume();
         assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
