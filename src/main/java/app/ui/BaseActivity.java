@@ -54,7 +54,7 @@ public abstract class BaseActivity extends CompatActivity {
       adStarted = false;
       newline = "\n";
       // Built once per activity; AdLayoutListener posts it after the first layout.
-      adRunnable = new androidx.activity.e_2(22, this);
+      adRunnable = new AdRunnable(this);
    }
 
    public final String newline;
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends CompatActivity {
       }
    }
 
-   public final androidx.activity.e_2 adRunnable;
+   public final AdRunnable adRunnable;
    public AdInfo adInfo;
    public AdView adView;
    public PowerManager.WakeLock wakeLock;
