@@ -41,8 +41,8 @@ public final class ExpTextWatcher implements TextWatcher {
         try {
             activity.result = NumberFormatter.format(Math.pow(Math.E, activity.parseNumber(number)), roundOff);
         } catch (Exception e) {
-            ErrorLogger.logError(activity.tag3, new Exception("Number:" + number));
-            ErrorLogger.logError(activity.tag3, e);
+            ErrorLogger.logError(activity.logTag, new Exception("Number:" + number));
+            ErrorLogger.logError(activity.logTag, e);
             activity.result = "";
         }
         activity.resultInput.setText(activity.result);

@@ -41,7 +41,7 @@ public final class AntilogButtonListener implements View.OnClickListener {
             activity.result = "";
             EventLogger.logEvent(activity.activityContext, "buttons_click", "clear");
          } catch (Exception e) {
-            ErrorLogger.logError(activity.tag2, e);
+            ErrorLogger.logError(activity.logTag, e);
          }
       }
 

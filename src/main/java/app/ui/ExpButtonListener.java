@@ -41,7 +41,7 @@ public final class ExpButtonListener implements View.OnClickListener {
             activity.result = "";
             EventLogger.logEvent(activity.activityContext, "buttons_click", "clear");
          } catch (Exception e) {
-            ErrorLogger.logError(activity.tag3, e);
+            ErrorLogger.logError(activity.logTag, e);
          }
       }
 

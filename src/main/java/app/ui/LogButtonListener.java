@@ -42,7 +42,7 @@ public final class LogButtonListener implements View.OnClickListener {
             activity.result = "";
             EventLogger.logEvent(activity.activityContext, "buttons_click", "clear");
          } catch (Exception e) {
-            ErrorLogger.logError(activity.tag4, e);
+            ErrorLogger.logError(activity.logTag, e);
          }
       }
 

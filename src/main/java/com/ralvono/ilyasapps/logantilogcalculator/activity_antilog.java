@@ -27,7 +27,7 @@ import util.NumberFormatter;
  */
 public class activity_antilog extends BaseActivity {
 
-    public final String tag2 = "activity_antilog";
+    public final String logTag = "activity_antilog";
 
     public LinearLayout customBaseLayout;
     public EditText numberInput, resultInput, customBaseInput;
@@ -50,7 +50,7 @@ public class activity_antilog extends BaseActivity {
             resultText += result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.logError(tag2, e);
+            ErrorLogger.logError(logTag, e);
         }
         return resultText;
     }
@@ -87,8 +87,8 @@ public class activity_antilog extends BaseActivity {
             // The raw input is logged as its own exception so the failing text is recorded next to
             // the cause.
             Exception numberException = new Exception("Number:" + number);
-            ErrorLogger.logError(tag2, numberException);
-            ErrorLogger.logError(tag2, e);
+            ErrorLogger.logError(logTag, numberException);
+            ErrorLogger.logError(logTag, e);
 
             // Any failure blanks the result rather than showing a stale value.
             result = "";
@@ -158,11 +158,11 @@ public class activity_antilog extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(tag2, e);
+                ErrorLogger.logError(logTag, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.logError(tag2, e);
+            ErrorLogger.logError(logTag, e);
         }
     }
 

@@ -19,7 +19,7 @@ import app.util.ErrorLogger;
  */
 public class activity_e_power_x extends BaseActivity {
 
-    public final String tag3 = "activity_e_power_x";
+    public final String logTag = "activity_e_power_x";
 
     public EditText numberInput, resultInput;
     public TextView ePowerText;
@@ -44,7 +44,7 @@ public class activity_e_power_x extends BaseActivity {
             text += expression + result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.logError(tag3, e);
+            ErrorLogger.logError(logTag, e);
         }
         return text;
     }
@@ -89,11 +89,11 @@ public class activity_e_power_x extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(tag3, e);
+                ErrorLogger.logError(logTag, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.logError(tag3, e);
+            ErrorLogger.logError(logTag, e);
         }
     }
 }

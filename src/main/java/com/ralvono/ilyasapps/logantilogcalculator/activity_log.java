@@ -27,7 +27,7 @@ import util.NumberFormatter;
  */
 public class activity_log extends BaseActivity {
 
-    public final String tag4 = "activity_log";
+    public final String logTag = "activity_log";
 
     public LinearLayout customBaseLayout;
     public EditText numberInput, resultInput, customBaseInput;
@@ -54,7 +54,7 @@ public class activity_log extends BaseActivity {
             text += result + lineSeparator + lineSeparator;
 
         } catch (Exception e) {
-            ErrorLogger.logError(tag4, e);
+            ErrorLogger.logError(logTag, e);
         }
         return text;
     }
@@ -88,8 +88,8 @@ public class activity_log extends BaseActivity {
         } catch (Exception e) {
             // The raw input is logged as its own exception alongside the actual cause.
             Exception numberException = new Exception("Number:" + number);
-            ErrorLogger.logError(tag4, numberException);
-            ErrorLogger.logError(tag4, e);
+            ErrorLogger.logError(logTag, numberException);
+            ErrorLogger.logError(logTag, e);
 
             // Any failure, including a non-numeric custom base, clears the result.
             result = "";
@@ -160,11 +160,11 @@ public class activity_log extends BaseActivity {
                     handler.removeCallbacksAndMessages(null);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(tag4, e);
+                ErrorLogger.logError(logTag, e);
             }
             super.onDestroy();
         } catch (Exception e) {
-            ErrorLogger.logError(tag4, e);
+            ErrorLogger.logError(logTag, e);
         }
     }
 }

@@ -24,7 +24,7 @@ import prefs.PreferenceStore;
  */
 public class activity_settings extends BaseActivity {
 
-    public final String tag5 = "activity_settings";
+    public final String logTag = "activity_settings";
     public String selectedBase;
 
     public NiceSpinner recordsSpinner;
@@ -79,7 +79,7 @@ public class activity_settings extends BaseActivity {
             menu.findItem(R.id.rate).setVisible(false);
             menu.findItem(R.id.settings).setVisible(false);
         } catch (Exception e) {
-            ErrorLogger.logError(tag5, e);
+            ErrorLogger.logError(logTag, e);
         }
         return true;
     }
