@@ -14,9 +14,9 @@ import com.ralvono.ilyasapps.logantilogcalculator.logAntiLogTextViews.AntiLogari
 
 import app.ui.AntilogButtonListener;
 import app.ui.AntilogCheckedListener;
-import app.ui.AntilogRadioGroupListener;
 import app.ui.AntilogTextWatcher;
 import app.ui.BaseActivity;
+import app.ui.RadioGroupListener;
 
 import app.util.ErrorLogger;
 import util.NumberFormatter;
@@ -138,7 +138,7 @@ public class activity_antilog extends BaseActivity {
 
         numberInput.addTextChangedListener(new AntilogTextWatcher(this, DEFAULT_INDEX));
         customBaseInput.addTextChangedListener(new AntilogTextWatcher(this, DEFAULT_INDEX + 1));
-        baseRadioGroup.setOnCheckedChangeListener(new AntilogRadioGroupListener(this, DEFAULT_INDEX));
+        baseRadioGroup.setOnCheckedChangeListener(new RadioGroupListener(this, DEFAULT_INDEX));
         copyButton.setOnClickListener(new AntilogButtonListener(this, DEFAULT_INDEX + 1));
         shareButton.setOnClickListener(new AntilogButtonListener(this, DEFAULT_INDEX + 2));
         clearButton.setOnClickListener(new AntilogButtonListener(this, DEFAULT_INDEX + 3));

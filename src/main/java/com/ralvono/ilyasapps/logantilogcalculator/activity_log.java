@@ -12,11 +12,11 @@ import android.widget.RadioGroup;
 
 import com.ralvono.ilyasapps.logantilogcalculator.logAntiLogTextViews.LogarithmTextView;
 
-import app.ui.AntilogRadioGroupListener;
 import app.ui.BaseActivity;
 import app.ui.LogButtonListener;
 import app.ui.LogCheckedListener;
 import app.ui.LogTextWatcher;
+import app.ui.RadioGroupListener;
 
 import app.util.ErrorLogger;
 import util.NumberFormatter;
@@ -138,9 +138,9 @@ public class activity_log extends BaseActivity {
 
         numberInput.addTextChangedListener(new LogTextWatcher(this, DEFAULT_INDEX));
         customBaseInput.addTextChangedListener(new LogTextWatcher(this, DEFAULT_INDEX + 1));
-        // This screen uses the antilog screen's radio group listener class, passing index 1 where
-        // that screen passes 0.
-        baseRadioGroup.setOnCheckedChangeListener(new AntilogRadioGroupListener(this, DEFAULT_INDEX + 1));
+        // This screen shares the radio group listener class with the antilog screen, passing index 1
+        // where that screen passes 0.
+        baseRadioGroup.setOnCheckedChangeListener(new RadioGroupListener(this, DEFAULT_INDEX + 1));
         copyButton.setOnClickListener(new LogButtonListener(this, DEFAULT_INDEX + 1));
         shareButton.setOnClickListener(new LogButtonListener(this, DEFAULT_INDEX + 2));
         clearButton.setOnClickListener(new LogButtonListener(this, DEFAULT_INDEX + 3));

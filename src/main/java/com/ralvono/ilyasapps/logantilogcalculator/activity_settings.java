@@ -25,7 +25,7 @@ import prefs.PreferenceStore;
 public class activity_settings extends BaseActivity {
 
     public final String logTag = "activity_settings";
-    public String selectedBase;
+    public String selectedRoundOff;
 
     public NiceSpinner recordsSpinner;
     public PreferenceStore preferenceStore;
@@ -45,7 +45,7 @@ public class activity_settings extends BaseActivity {
 
         // The stored int defaults to 2 when absent. It is turned into a string so it can be
         // matched against the spinner's string entries.
-        selectedBase = Integer.toString(((SharedPreferences) preferenceStore.preferences).getInt((String) preferenceStore.key, 2));
+        selectedRoundOff = Integer.toString(((SharedPreferences) preferenceStore.preferences).getInt((String) preferenceStore.key, 2));
 
         List<String> list = new ArrayList<>();
         list.add("1");
@@ -62,7 +62,7 @@ public class activity_settings extends BaseActivity {
 
         recordsSpinner.setAdapter(adapter);
         // ArrayAdapter.getPosition returns -1 when the stored value is not one of "1" to "10".
-        recordsSpinner.setSelectedIndex(adapter.getPosition(selectedBase));
+        recordsSpinner.setSelectedIndex(adapter.getPosition(selectedRoundOff));
 
         recordsSpinner.setOnSpinnerItemSelectedListener(new RecordsFilterListener(DEFAULT_INDEX + 14, this));
     }

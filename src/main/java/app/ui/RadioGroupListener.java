@@ -9,12 +9,12 @@ import com.ralvono.ilyasapps.logantilogcalculator.activity_log;
  * Mode 0 casts the activity to activity_antilog and any other mode to activity_log; a mismatched
  * pair throws ClassCastException on the first change.
  */
-public final class AntilogRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
+public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
    public final BaseActivity activity;
 
    public final int mode;
 
-   public AntilogRadioGroupListener(BaseActivity activity, int mode) {
+   public RadioGroupListener(BaseActivity activity, int mode) {
       this.mode = mode;
       this.activity = activity;
    }
