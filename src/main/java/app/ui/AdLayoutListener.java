@@ -25,10 +25,9 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
       // the ad is started only once, on the first layout pass
       if(!owner.adStarted) {
          owner.adStarted = true;
-         BaseActivity context = owner.activityContext;
          AdInfo info = new AdInfo();
          info.tag = "AdShower";
-         info.owner = context;
+         info.owner = owner.activityContext;
          info.host = hostActivity;
          owner.adInfo = info;
          // A no-argument Handler binds to the current looper, the UI thread here, so the ad

@@ -22,18 +22,18 @@ public final class AntilogCheckedListener implements CompoundButton.OnCheckedCha
       if(isChecked) {
          switch(mode) {
          case 0:
-            activity.antilogText.setText((CharSequence)"2");
+            activity.antilogText.setText("2");
             break;
          case 1:
-            activity.antilogText.setText((CharSequence)"10");
+            activity.antilogText.setText("10");
             break;
          case 2:
-            activity.antilogText.setText((CharSequence)"e");
+            activity.antilogText.setText("e");
             break;
          default:
             // Emptied so only the custom base typed next shows; visibility 0 is View.VISIBLE, and
             // 8 below is View.GONE.
-            activity.antilogText.setText((CharSequence)"");
+            activity.antilogText.setText("");
             activity.customBaseLayout.setVisibility(0);
          }
       } else if(mode != 0 && mode != 1 && mode != 2) {

@@ -35,9 +35,8 @@ public final class AntilogTextWatcher implements TextWatcher {
          break;
       default:
          // Reads the input box itself rather than the callback's sequence.
-         sequence = activity.customBaseInput.getText();
-         String text = sequence.toString();
-         activity.antilogText.setText((CharSequence)text);
+         String text = activity.customBaseInput.getText().toString();
+         activity.antilogText.setText(text);
          activity.calculate();
       }
 

@@ -28,7 +28,6 @@ import app.analytics.EventLogger;
 import app.compat.CompatActivity;
 import app.compat.CompatContextListener;
 import app.compat.CompatStateProvider;
-import app.util.AppFlags;
 import app.util.ErrorLogger;
 
 /**
@@ -63,7 +62,6 @@ public abstract class BaseActivity extends CompatActivity {
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.activityContext = this;
-      String tag = this.tag;
 
       try {
          PowerManager powerManager = (PowerManager)this.getSystemService("power");
@@ -143,7 +141,6 @@ public abstract class BaseActivity extends CompatActivity {
          startActivity(intent);
       } catch (ActivityNotFoundException e) {
          // no store app installed, fall back to the web page
-         Boolean flag = AppFlags.flag;
          String packageName = this.activityContext.getPackageName();
          Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + packageName);
          startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -173,9 +170,7 @@ public abstract class BaseActivity extends CompatActivity {
          } else if (id == R.id.share) {
             this.shareApp();
          } else if (id == R.id.settings) {
-            Activity activity = this.activityContext;
-            Class cls = activity_settings.class;
-            Intent intent = new Intent(activity, (Class<?>) cls);
+            Intent intent = new Intent(this.activityContext, activity_settings.class);
             startActivity(intent);
          } else {
             // Unknown items go to the superclass; handled items, and items whose handling threw,
@@ -192,12 +187,11 @@ public abstract class BaseActivity extends CompatActivity {
       try {
          Intent shareIntent = new Intent(Intent.ACTION_SEND);
          shareIntent.setType("text/plain");
-         String code = this.activityContext.getPackageName();
-         String playURL = "https://play.google.com/store/apps/details?id=" + code;
+         String packageName = this.activityContext.getPackageName();
+         String playURL = "https://play.google.com/store/apps/details?id=" + packageName;
          String app_name = this.activityContext.getString(R.string.app_name);
          String body = "Hi, download this " + app_name + " app:\n" + playURL;
-         String subject = app_name;
-         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+         shareIntent.putExtra(Intent.EXTRA_SUBJECT, app_name);
          shareIntent.putExtra(Intent.EXTRA_TEXT, body);
          Intent chooserIntent = Intent.createChooser(shareIntent, "Sharing Option");
          startActivity(chooserIntent);
@@ -219,15 +213,12 @@ public abstract class BaseActivity extends CompatActivity {
             Application application = this.getApplication();
             String app_name = application.getString(R.string.app_name);
             String body = result + "Info provided by: " + this.newline;
-            Boolean flag = AppFlags.flag;
-            String code = app_name;
             String playURL = "http://play.google.com/store/apps/details?id=";
-            String prefix = body + playURL + this.activityContext.getPackageName();
+            String shareText = body + playURL + this.activityContext.getPackageName();
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String subject = code;
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, prefix);
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, app_name);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             Intent chooserIntent = Intent.createChooser(sharingIntent, "Sharing Option");
             startActivity(chooserIntent);
             EventLogger.logEvent(this.activityContext, "buttons_click", "share_info");
@@ -256,12 +247,12 @@ public abstract class BaseActivity extends CompatActivity {
 
    public final void showAd(Activity host) {
       try {
-         LinearLayout adLayout = (LinearLayout)this.findViewById(R.id.adLayout);
+         LinearLayout adLayout = this.findViewById(R.id.adLayout);
          // Clearing first keeps repeated calls from stacking ad views.
          adLayout.removeAllViews();
          AdView adView = new AdView(this);
          this.adView = adView;
-         adLayout.addView((View)adView);
+         adLayout.addView(adView);
          // the ad is loaded once the layout has been measured
          AdLayoutListener layoutListener = new AdLayoutListener(this, host);
          ViewTreeObserver observer = adLayout.getViewTreeObserver();

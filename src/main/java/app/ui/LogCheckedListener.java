@@ -22,18 +22,18 @@ public final class LogCheckedListener implements CompoundButton.OnCheckedChangeL
       if(isChecked) {
          switch(mode) {
          case 0:
-            activity.logText.setText((CharSequence)"2");
+            activity.logText.setText("2");
             break;
          case 1:
-            activity.logText.setText((CharSequence)"10");
+            activity.logText.setText("10");
             break;
          case 2:
-            activity.logText.setText((CharSequence)"e");
+            activity.logText.setText("e");
             break;
          default:
             // Emptied so the custom base entered next replaces it; 0 is View.VISIBLE, and 8 below
             // is View.GONE.
-            activity.logText.setText((CharSequence)"");
+            activity.logText.setText("");
             activity.customBaseLayout.setVisibility(0);
          }
       } else if(mode != 0 && mode != 1 && mode != 2) {

@@ -35,9 +35,8 @@ public final class LogTextWatcher implements TextWatcher {
          break;
       default:
          // Takes the text from the input box, not from the callback argument.
-         sequence = activity.customBaseInput.getText();
-         String text = sequence.toString();
-         activity.logText.setText((CharSequence)text);
+         String text = activity.customBaseInput.getText().toString();
+         activity.logText.setText(text);
          activity.calculate();
       }
 

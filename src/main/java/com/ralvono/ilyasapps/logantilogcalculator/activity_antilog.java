@@ -41,13 +41,12 @@ public class activity_antilog extends BaseActivity {
      * logged and the text built so far is returned, which may be empty.
      */
     public final String buildResultText() {
-        String lineSeparator = newline;
         String resultText = "";
         String number = numberInput.getText().toString();
         String antilog = antilogText.getText().toString();
         try {
             resultText = antilog + "(" + number + ") = ";
-            resultText += result + lineSeparator + lineSeparator;
+            resultText += result + newline + newline;
 
         } catch (Exception e) {
             ErrorLogger.logError(logTag, e);

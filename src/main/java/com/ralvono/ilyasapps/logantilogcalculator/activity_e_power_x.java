@@ -33,7 +33,6 @@ public class activity_e_power_x extends BaseActivity {
      * returns the text built so far, possibly empty.
      */
     public final String buildShareText() {
-        String lineSeparator = this.lineSeparator;
         String text = "";
         String number;
         try {

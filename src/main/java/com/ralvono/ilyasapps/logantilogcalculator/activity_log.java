@@ -43,7 +43,6 @@ public class activity_log extends BaseActivity {
      * built so far, possibly empty.
      */
     public final String buildShareText() {
-        String lineSeparator = this.lineSeparator;
         String text = "";
         String number, log;
         try {

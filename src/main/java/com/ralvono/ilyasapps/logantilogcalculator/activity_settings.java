@@ -1,6 +1,5 @@
 package com.ralvono.ilyasapps.logantilogcalculator;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -45,7 +44,7 @@ public class activity_settings extends BaseActivity {
 
         // The stored int defaults to 2 when absent. It is turned into a string so it can be
         // matched against the spinner's string entries.
-        selectedRoundOff = Integer.toString(((SharedPreferences) preferenceStore.preferences).getInt((String) preferenceStore.key, 2));
+        selectedRoundOff = Integer.toString(preferenceStore.preferences.getInt(preferenceStore.key, 2));
 
         List<String> list = new ArrayList<>();
         list.add("1");
