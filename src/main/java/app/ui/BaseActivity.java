@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,9 +65,9 @@ public abstract class BaseActivity extends CompatActivity {
       this.activityContext = this;
 
       try {
-         PowerManager powerManager = (PowerManager)this.getSystemService("power");
+         PowerManager powerManager = (PowerManager)this.getSystemService(Context.POWER_SERVICE);
          // keeps the screen on (dimmed) for up to ten minutes while this screen is shown
-         this.wakeLock = powerManager.newWakeLock(6, tag);
+         this.wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, tag);
          this.wakeLock.acquire(600000L);
       } catch (Exception e) {
          ErrorLogger.logError(tag, e);
@@ -119,7 +120,7 @@ public abstract class BaseActivity extends CompatActivity {
          if (this.result.length() == 0) {
             ErrorLogger.showMessage(this.activityContext, "Result not available.");
          } else {
-            ClipboardManager clipboard = (ClipboardManager)this.getSystemService("clipboard");
+            ClipboardManager clipboard = (ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(this.getApplication().getString(R.string.app_name), result);
             clipboard.setPrimaryClip(clip);
             ErrorLogger.showMessage(this.activityContext, "Result copied to clipboard");
@@ -230,14 +231,13 @@ public abstract class BaseActivity extends CompatActivity {
 
    public final void hideKeyboard() {
       try {
-         InputMethodManager imm = (InputMethodManager)this.getSystemService("input_method");
+         InputMethodManager imm = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
          // Without a focused view there is no window token to hide the keyboard from.
          if (imm != null && this.getCurrentFocus() != null) {
             View view = this.getCurrentFocus();
             if (view != null) {
                IBinder token = view.getWindowToken();
-               // Flag 2 is HIDE_NOT_ALWAYS.
-               imm.hideSoftInputFromWindow(token, 2);
+               imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
             }
          }
       } catch (Exception e) {

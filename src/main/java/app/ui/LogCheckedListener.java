@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.ralvono.ilyasapps.logantilogcalculator.activity_log;
@@ -31,14 +32,13 @@ public final class LogCheckedListener implements CompoundButton.OnCheckedChangeL
             activity.logText.setText("e");
             break;
          default:
-            // Emptied so the custom base entered next replaces it; 0 is View.VISIBLE, and 8 below
-            // is View.GONE.
+            // Emptied so the custom base entered next replaces it.
             activity.logText.setText("");
-            activity.customBaseLayout.setVisibility(0);
+            activity.customBaseLayout.setVisibility(View.VISIBLE);
          }
       } else if(mode != 0 && mode != 1 && mode != 2) {
          // the custom base input is shown only while its option is checked
-         activity.customBaseLayout.setVisibility(8);
+         activity.customBaseLayout.setVisibility(View.GONE);
       }
 
    }
