@@ -1,18 +1,18 @@
 package app.core;
 
-import app.functions.TriFunction;
-import app.util.ErrorLogger;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class AppConstants {
    /**
     * Assigned once in the static block below and never reassigned.
     */
-   public static final TriFunction instance;
+   public static final Function3 instance;
 
    static {
       DefaultTriFunction value = DefaultTriFunction.INSTANCE;
       // the shared function has to take three arguments
-      ErrorLogger.checkArity(3, value);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, 3);
       instance = value;
    }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.internal.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class NullValues {
    /**
     * One shared instance, created once when the class loads.
     */
-   public static final NamedMarker nullValue = new NamedMarker("NULL");
+   public static final Symbol nullValue = new Symbol("NULL");
 }
